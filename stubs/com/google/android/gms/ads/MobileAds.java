@@ -1,0 +1,12 @@
+// Stand-in for the Google Mobile Ads SDK (not served by the registries): there is no ad server, so
+// initializing does nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+
+    public static void initialize(Context context, String applicationId) {
+    }
+
+}
