@@ -71,6 +71,7 @@ public class DataActivityTest {
         DataActivity activity = open(database("b/shop.db", "items", "orders"));
         assertEquals("shop.db", ((TextView) activity.findViewById(R.id.tv_toolbar)).getText().toString());
         assertEquals(Arrays.asList("items", "orders"), Screens.names(activity.findViewById(R.id.rv_data)));
+        assertFalse(Screens.row(activity.findViewById(R.id.rv_data), 0).hasOnClickListeners());
         assertFalse(activity.findViewById(R.id.ll_progress).isShown());
         assertFalse(activity.findViewById(R.id.ll_empty).isShown());
     }

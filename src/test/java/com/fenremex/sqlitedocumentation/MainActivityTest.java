@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,6 +61,7 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
         assertTrue(((FrameLayout) activity.findViewById(R.id.fl_adplaceholder)).getChildAt(0) instanceof AdView);
         assertEquals(4, ((ViewPager) activity.findViewById(R.id.carouselView)).getAdapter().getCount());
+        assertTrue(((CardView) activity.findViewById(R.id.cv_carousel)).getRadius() > 0);
         assertEquals(0, list(activity).getAdapter().getItemCount());
         assertTrue(activity.findViewById(R.id.ll_empty).isShown());
     }
@@ -103,9 +105,11 @@ public class MainActivityTest {
 
     @Test
     public void databaseRowOpensDataActivityWithFullPath() throws Exception {
-        File file = storage.newFile("a.db");
+        File file = new File(storage.newFolder("sub"), "in.db");
+        file.createNewFile();
         MainActivity activity = start(true);
-        Screens.tap(list(activity), "a.db");
+        Screens.tap(list(activity), "sub");
+        Screens.tap(list(activity), "in.db");
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DataActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(file.getPath(), intent.getStringExtra("file"));

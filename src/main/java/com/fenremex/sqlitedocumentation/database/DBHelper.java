@@ -23,16 +23,12 @@ public class DBHelper extends SQLiteOpenHelper {
         this.DB_PATH = DB_PATH;
     }
 
-    /**
-     * Creates an empty database (an empty file) at DB_PATH when there is no file there.
-     */
+    /** Creates an empty database (an empty file) at DB_PATH when there is no file there. */
     public void createDataBase() throws IOException {
         new File(DB_PATH).createNewFile();
     }
 
-    /**
-     * Opens the file as it is now on every call, so tables added since the last call show.
-     */
+    /** Opens the file as it is now on every call, so tables added since the last call show. */
     @Override
     public SQLiteDatabase getReadableDatabase() {
         return SQLiteDatabase.openDatabase(DB_PATH, null, SQLiteDatabase.OPEN_READONLY);

@@ -24,9 +24,7 @@ public class GetPermission {
         this.permission = "android.permission." + access.toUpperCase(Locale.ROOT) + "_EXTERNAL_STORAGE";
     }
 
-    /**
-     * @return true when the permission is granted; otherwise asks for it and returns false
-     */
+    /** @return true when the permission is granted; otherwise asks for it and returns false */
     public boolean checkPermission() {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             return true;
