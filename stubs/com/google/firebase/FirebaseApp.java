@@ -1,5 +1,4 @@
-// Stand-in for Firebase (not served by the registries): there is no Firebase server, so
-// initializing does nothing.
+// Stand-in for Firebase: there is no Firebase server, so initializing does nothing.
 package com.google.firebase;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Small replacement for the carousel library's view (the library is not served by the registries):
-// a ViewPager of pages that swipe, each an ImageView filled through the ImageListener; a tap on a
-// page reports its position to the ImageClickListener.
+// Small replacement for the carousel library's view: a ViewPager of pages that swipe, each an
+// ImageView filled through the ImageListener; a tap on a page reports its position to the
+// ImageClickListener.
 package com.synnapps.carouselview;
 
 import android.content.Context;

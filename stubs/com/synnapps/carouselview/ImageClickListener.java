@@ -1,4 +1,4 @@
-// Replacement for the carousel library's interface (the library is not served by the registries).
+// Replacement for the carousel library's interface.
 package com.synnapps.carouselview;
 
 public interface ImageClickListener {

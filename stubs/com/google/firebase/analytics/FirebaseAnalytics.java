@@ -1,5 +1,4 @@
-// Stand-in for Firebase Analytics (not served by the registries): there is no analytics server, so
-// events are dropped.
+// Stand-in for Firebase Analytics: there is no analytics server, so events are dropped.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -69,7 +69,7 @@ public class DataActivity extends BaseActivity {
     }
 
     /**
-     * Set in onCreate, so it refers to the most recently created instance.
+     * Set in onCreate, so it refers to the most recently created instance, until that finishes.
      */
     public static DataActivity dataActivity;
 
@@ -93,6 +93,15 @@ public class DataActivity extends BaseActivity {
 
         klik();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDatabase.close();
+        if (dataActivity == this && isFinishing()) {
+            dataActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -348,6 +348,9 @@ public class MainActivity extends BaseActivity {
             list = new ArrayList<>();
             // File.list gives no guaranteed order, so entries appear unsorted.
             String[] fList = path.list(filter);
+            if (fList == null) {
+                fList = new String[0];
+            }
             for (int i = 0; i < fList.length; i++) {
                 File sel = new File(path, fList[i]);
                 if (sel.isDirectory()) {

@@ -104,6 +104,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void unreadableFolderListsOnlyBackEntry() throws Exception {
+        storage.newFolder("locked").setReadable(false);
+        MainActivity activity = start(true);
+        Screens.tap(list(activity), "locked");
+        assertEquals(Arrays.asList(activity.getString(R.string.back)), Screens.names(list(activity)));
+    }
+
+    @Test
     public void databaseRowOpensDataActivityWithFullPath() throws Exception {
         File file = new File(storage.newFolder("sub"), "in.db");
         file.createNewFile();

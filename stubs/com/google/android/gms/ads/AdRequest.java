@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (not served by the registries): an ad request holds
-// nothing, as there is no ad server to send it to.
+// Stand-in for the Google Mobile Ads SDK: an ad request holds nothing, as there is no ad server to
+// send it to.
 package com.google.android.gms.ads;
 
 public class AdRequest {

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (not served by the registries): an empty banner view; with
-// no ad server, loadAd never fills it.
+// Stand-in for the Google Mobile Ads SDK: an empty banner view; with no ad server, loadAd never
+// fills it.
 package com.google.android.gms.ads;
 
 import android.content.Context;

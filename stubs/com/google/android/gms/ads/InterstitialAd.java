@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (not served by the registries): with no ad server no ad
-// ever loads, so isLoaded() is false and show() shows nothing.
+// Stand-in for the Google Mobile Ads SDK: with no ad server no ad ever loads, so isLoaded() is
+// false and show() shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served by the registries): there is no ad server, so
-// initializing does nothing.
+// Stand-in for the Google Mobile Ads SDK: there is no ad server, so initializing does nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -2,6 +2,7 @@ package com.fenremex.sqlitedocumentation.service;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.os.AsyncTask;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,8 +16,8 @@ import com.fenremex.sqlitedocumentation.model.DataModel;
 import java.util.ArrayList;
 
 /**
- * Reads the table names (column "name") of file tableName from the cursor in the background,
- * closes it, then lists them. llProgress shows meanwhile; llEmpty shows when there is no table.
+ * Reads the table names from the cursor in the background, closes it and its database, then lists
+ * them. llProgress shows meanwhile; llEmpty shows when there is no table.
  */
 public class RefreshListData extends AsyncTask<Void, Void, ArrayList<DataModel>> {
 
@@ -53,6 +54,7 @@ public class RefreshListData extends AsyncTask<Void, Void, ArrayList<DataModel>>
             }
         }
         cursor.close();
+        ((SQLiteCursor) cursor).getDatabase().close();
         return list;
     }
 
