@@ -81,7 +81,7 @@ public class DataActivity extends BaseActivity {
         dataActivity = this;
         // Init AdMob
         MobileAds.initialize(this, getResources().getString(R.string.id_app_admob));
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -107,13 +107,13 @@ public class DataActivity extends BaseActivity {
     @Override
     public void initials() {
 
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvToolbar = (TextView) findViewById(R.id.tv_toolbar);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        llProgress = (LinearLayout) findViewById(R.id.ll_progress);
-        llEmpty = (LinearLayout) findViewById(R.id.ll_empty);
-        rvData = (RecyclerView) findViewById(R.id.rv_data);
-        fabAdd = (FloatingActionButton) findViewById(R.id.fab_add);
+        ivBack = findViewById(R.id.iv_back);
+        tvToolbar = findViewById(R.id.tv_toolbar);
+        toolbar = findViewById(R.id.toolbar);
+        llProgress = findViewById(R.id.ll_progress);
+        llEmpty = findViewById(R.id.ll_empty);
+        rvData = findViewById(R.id.rv_data);
+        fabAdd = findViewById(R.id.fab_add);
 
     }
 

@@ -36,11 +36,11 @@ public class HubungiActivity extends BaseActivity {
         setContentView(R.layout.activity_hubungi);
 
         // Init Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         // AdMob Banner
         MobileAds.initialize(this, getResources().getString(R.string.id_app_admob));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -60,9 +60,9 @@ public class HubungiActivity extends BaseActivity {
     @Override
     public void initials() {
 
-        btnsimpanlaman = (Button) findViewById(R.id.btn_simpan_laman);
-        etmessageemailct = (EditText) findViewById(R.id.et_messageemailct);
-        ivback = (ImageView) findViewById(R.id.iv_back);
+        btnsimpanlaman = findViewById(R.id.btn_simpan_laman);
+        etmessageemailct = findViewById(R.id.et_messageemailct);
+        ivback = findViewById(R.id.iv_back);
 
     }
 

@@ -25,7 +25,7 @@ public class LihatDataActivity extends BaseActivity {
 
     @Override
     public void initials() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
 
         // Admob Banner
         MobileAds.initialize(this, getString(R.string.id_app_admob));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -127,17 +127,17 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initials() {
 
-        carouselview = (CarouselView) findViewById(R.id.carouselView);
-        ivSetting = (ImageView) findViewById(R.id.iv_setting);
-        cvCarousel = (CardView) findViewById(R.id.cv_carousel);
-        ivHome = (LinearLayout) findViewById(R.id.iv_home);
-        ivKlik = (ImageView) findViewById(R.id.iv_klik);
-        llProgress = (LinearLayout) findViewById(R.id.ll_progress);
-        llEmpty = (LinearLayout) findViewById(R.id.ll_empty);
-        lvTimetable = (RecyclerView) findViewById(R.id.lv_timetable);
-        fabAdd = (FloatingActionButton) findViewById(R.id.fab_add);
+        carouselview = findViewById(R.id.carouselView);
+        ivSetting = findViewById(R.id.iv_setting);
+        cvCarousel = findViewById(R.id.cv_carousel);
+        ivHome = findViewById(R.id.iv_home);
+        ivKlik = findViewById(R.id.iv_klik);
+        llProgress = findViewById(R.id.ll_progress);
+        llEmpty = findViewById(R.id.ll_empty);
+        lvTimetable = findViewById(R.id.lv_timetable);
+        fabAdd = findViewById(R.id.fab_add);
 
-        flAdplaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        flAdplaceholder = findViewById(R.id.fl_adplaceholder);
 
     }
 

@@ -28,8 +28,8 @@ public class PengaturanActivity extends BaseActivity {
 
     @Override
     public void initials() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvHubungi = (TextView) findViewById(R.id.tv_hubungi);
+        ivBack = findViewById(R.id.iv_back);
+        tvHubungi = findViewById(R.id.tv_hubungi);
     }
 
     @Override

@@ -37,11 +37,11 @@ public class TambahDataActivity extends BaseActivity {
 
     @Override
     public void initials() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        tvToolbar = (TextView) findViewById(R.id.tv_toolbar);
-        etNamaTabel = (EditText) findViewById(R.id.et_nama_tabel);
-        etKolom = (EditText) findViewById(R.id.et_kolom);
-        btnSimpan = (Button) findViewById(R.id.btn_simpan);
+        ivBack = findViewById(R.id.iv_back);
+        tvToolbar = findViewById(R.id.tv_toolbar);
+        etNamaTabel = findViewById(R.id.et_nama_tabel);
+        etKolom = findViewById(R.id.et_kolom);
+        btnSimpan = findViewById(R.id.btn_simpan);
     }
 
     @Override
