@@ -125,7 +125,6 @@ public class DataActivity extends BaseActivity {
         dbPath = bundle.getString("file");
 
         File database = new File(dbPath);
-        database.exists();
         // Opens read-write. SQLiteException is thrown if the file cannot be opened that way.
         mDatabase = SQLiteDatabase.openDatabase(dbPath,null,SQLiteDatabase.OPEN_READWRITE);
 

@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity {
      * Number of back presses within the current 3 s window: 0 means the next press only shows a
      * hint.
      */
-    private int nilai = 0;
+    private int backPressCount = 0;
 
     /**
      * RecyclerView Manager
@@ -109,11 +109,11 @@ public class MainActivity extends BaseActivity {
         FirebaseApp.initializeApp(this);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Bundle bundle2 = new Bundle();
-        bundle2.putString(FirebaseAnalytics.Param.ITEM_ID, "Ac1");
-        bundle2.putString(FirebaseAnalytics.Param.ITEM_NAME, "MainTimetable");
-        bundle2.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
-        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle2);
+        Bundle bundle = new Bundle();
+        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "Ac1");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "MainTimetable");
+        bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "image");
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
         // initials must come first, since terimaData and klik use the views it finds.
         initials();
@@ -338,10 +338,9 @@ public class MainActivity extends BaseActivity {
                 public boolean accept(File dir, String filename) {
                     File sel = new File(dir, filename);
                     String extension = FilenameUtils.getExtension(filename);
-                    boolean condition1 = extension.equals("db");
                     // Keeps directories and files whose extension is exactly "db", case-sensitive,
                     // so "A.DB" is left out. Hidden entries are always dropped.
-                    return (condition1 || sel.isDirectory()) && !sel.isHidden();
+                    return (extension.equals("db") || sel.isDirectory()) && !sel.isHidden();
                 }
             };
 
@@ -389,26 +388,26 @@ public class MainActivity extends BaseActivity {
 
         // The first press shows a hint and arms a 3000 ms reset. A second press inside that window
         // leaves the app.
-        if(nilai == 0 ) {
+        if(backPressCount == 0 ) {
             Toast.makeText(this, getResources().getString(R.string.once_again), Toast.LENGTH_SHORT).show();
-            nilai++;
+            backPressCount++;
 
             // Init Handler
             final Handler handler = new Handler();
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    nilai = 0;
+                    backPressCount = 0;
                 }
             };
             handler.postDelayed(runnable, 3000);
 
         } else {
-            Intent a = new Intent(Intent.ACTION_MAIN);
-            a.addCategory(Intent.CATEGORY_HOME);
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_HOME);
             // Starts the home screen, then super.onBackPressed finishes this activity.
-            a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(a);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
             super.onBackPressed();
         }
 
