@@ -35,7 +35,7 @@ public class DataActivity extends BaseActivity {
     private ImageView ivBack;
     private Toolbar toolbar;
 
-    private String mTableName;
+    private String mFileName;
     private SQLiteDatabase mDatabase;
     private String dbPath;
     /**
@@ -62,10 +62,10 @@ public class DataActivity extends BaseActivity {
     }
 
     /**
-     * @return nama tabel
+     * @return nama file
      */
-    public String getmTableName() {
-        return mTableName;
+    public String getFileName() {
+        return mFileName;
     }
 
     /**
@@ -128,10 +128,9 @@ public class DataActivity extends BaseActivity {
         // Opens read-write. SQLiteException is thrown if the file cannot be opened that way.
         mDatabase = SQLiteDatabase.openDatabase(dbPath,null,SQLiteDatabase.OPEN_READWRITE);
 
-        // The table name is the file name with its extension, e.g. "/sdcard/shop.db" gives
-        // "shop.db".
-        mTableName = database.getName();
-        tvToolbar.setText(mTableName);
+        // The file name with its extension, e.g. "/sdcard/shop.db" gives "shop.db".
+        mFileName = database.getName();
+        tvToolbar.setText(mFileName);
 
         // memanggil data dari sqlite database
         refreshList();
@@ -156,7 +155,7 @@ public class DataActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // This "file" extra carries only the file name, while MainActivity puts the full
                 // path under the same key.
-                bundle.putString("file", mTableName);
+                bundle.putString("file", mFileName);
 
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -172,7 +171,7 @@ public class DataActivity extends BaseActivity {
     public void refreshList() {
 
         // Insialisasi Database Helper
-        DBHelper myDbHelper = new DBHelper(this, mTableName);
+        DBHelper myDbHelper = new DBHelper(this, mFileName);
         try {
             myDbHelper.setDB_PATH(dbPath);
             // IOException is rethrown as Error, which ordinary catch (Exception) blocks do not
@@ -182,8 +181,7 @@ public class DataActivity extends BaseActivity {
             throw new Error("Unable to create database");
         }
 
-        // Returns the names of every table in the file, not rows of mTableName. The cursor is
-        // handed on while still open.
+        // Returns the names of every table in the file. The cursor is handed on while still open.
         Cursor c = myDbHelper.getReadableDatabase().rawQuery("SELECT name FROM sqlite_master WHERE type ='table';", null);
 
         // Init LayoutManager
@@ -192,7 +190,7 @@ public class DataActivity extends BaseActivity {
         rvData.setHasFixedSize(true);
 
         // Refresh data
-        new RefreshListData(this, llEmpty, llProgress, rvData, c, mTableName).execute();
+        new RefreshListData(this, llEmpty, llProgress, rvData, c, mFileName).execute();
 
     }
 

@@ -28,7 +28,7 @@ public class RefreshListData extends AsyncTask<Void, Void, ArrayList<DataModel>>
     private Cursor cursor;
 
     public RefreshListData(Context context, LinearLayout llEmpty, LinearLayout llProgress,
-                           RecyclerView recyclerView, Cursor cursor, String tableName) {
+                           RecyclerView recyclerView, Cursor cursor, String fileName) {
         this.context = context;
         this.llEmpty = llEmpty;
         this.llProgress = llProgress;
